@@ -23,6 +23,7 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 //汽车标志界面
@@ -98,8 +99,8 @@ public class CarSign extends Activity {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
-				// Each keystroke starts a new asynchronous filter run; results reach
-				// publishResults on the main thread.
+				// Each keystroke queues an asynchronous run of the adapter's one filter, which
+				// drops older pending runs; results reach publishResults on the main thread.
 				adapter.getFilter().filter(s);
 			}
 
@@ -146,8 +147,8 @@ public class CarSign extends Activity {
 	}
 
 	/**
-	 * Section numbers are raw char codes of each carPics entry's first letter. For example 'b' is
-	 * 98.
+	 * Section numbers are raw char codes of the first letter of each shown car's carPics entry. For
+	 * example 'b' is 98.
 	 */
 	class MyAdapter extends BaseAdapter implements SectionIndexer, Filterable {
 		public MyAdapter(List<Car> list) {
@@ -156,6 +157,12 @@ public class CarSign extends Activity {
 		}
 
 		List<Car> list;
+		MyFilter myFilter;
+
+		// A shown row's index in carPics, which follows carname also after a search.
+		private int picIndex(int position) {
+			return Arrays.asList(carname).indexOf(list.get(position).getNameStrings());
+		}
 
 		@Override
 		public int getCount() {
@@ -196,7 +203,7 @@ public class CarSign extends Activity {
 			viewholder.textView.setText(list.get(position).getNameStrings());
 			// The letter label uses the drawable name's first character in upper case. For example
 			// "baoma" gives "B".
-			String firString = carPics[position].subSequence(0, 1).toString()
+			String firString = carPics[picIndex(position)].subSequence(0, 1).toString()
 					.toUpperCase();
 			viewholder.nameTextView.setText(firString);
 
@@ -213,7 +220,8 @@ public class CarSign extends Activity {
 
 		@Override
 		public Filter getFilter() {
-			MyFilter myFilter = new MyFilter();
+			if (myFilter == null)
+				myFilter = new MyFilter();
 			return myFilter;
 		}
 
@@ -221,8 +229,8 @@ public class CarSign extends Activity {
 		@Override
 		public int getPositionForSection(int section) {
 
-			for (int i = 0; i < carPics.length; i++) {
-				if (carPics[i].charAt(0) == section) {
+			for (int i = 0; i < list.size(); i++) {
+				if (getSectionForPosition(i) == section) {
 					return i;
 				}
 			}
@@ -231,7 +239,7 @@ public class CarSign extends Activity {
 
 		@Override
 		public int getSectionForPosition(int position) {
-			char firstchar = carPics[position].charAt(0);
+			char firstchar = carPics[picIndex(position)].charAt(0);
 			return firstchar;
 		}
 
@@ -241,12 +249,12 @@ public class CarSign extends Activity {
 		}
 
 		class MyFilter extends Filter {
-			ArrayList<Car> resultList = new ArrayList<Car>();
 			private ArrayList<Car> originList;
 
 			@Override
 			protected FilterResults performFiltering(CharSequence prefix) {
 				FilterResults filterResults = new FilterResults();
+				ArrayList<Car> resultList = new ArrayList<Car>();
 				// A copy of the full list is made on the first run; later runs filter that copy
 				// and not the displayed list.
 				if (originList == null) {

@@ -32,7 +32,7 @@ public class FirstActivity extends Activity implements OnGestureListener,
 	 * A fling must move more than 50 px to the left to count as "next"; any other fling goes back.
 	 */
 	static final int MIN_ISTANCE = 50;// 触发翻页的最小滑动距离
-	boolean isRun = true;
+	volatile boolean isRun = true;
 	/**
 	 * This is the direction the 4 s timer keeps flipping, set by the user's last fling.
 	 */
@@ -253,6 +253,13 @@ public class FirstActivity extends Activity implements OnGestureListener,
 			toActivity(this, Jiazhaokaoshi.class);
 			break;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Ends the timer thread after its current sleep.
+		isRun = false;
 	}
 
 	// 弹出指定Activity

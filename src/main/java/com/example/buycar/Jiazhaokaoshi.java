@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -51,19 +49,17 @@ public class Jiazhaokaoshi extends Activity {
 		ViewFlipper vFlipper3=(ViewFlipper)view4.findViewById(R.id.runflipper);
 		ViewFlipper vFlipper4=(ViewFlipper)view5.findViewById(R.id.runflipper);
 		
-		// One in and one out Animation instance is shared by every flipper, so changing either one
-		// here affects them all.
-		Animation in = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.myanim4);
-		Animation out = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.myanim44);
-		vFlipper1.setInAnimation(in);
-		vFlipper2.setInAnimation(in);
-		vFlipper3.setInAnimation(in);
-		vFlipper4.setInAnimation(in);
+		// Each flipper loads its own in and out Animation, as one instance is reset by every view
+		// that runs it.
+		vFlipper1.setInAnimation(this.getApplicationContext(), R.anim.myanim4);
+		vFlipper2.setInAnimation(this.getApplicationContext(), R.anim.myanim4);
+		vFlipper3.setInAnimation(this.getApplicationContext(), R.anim.myanim4);
+		vFlipper4.setInAnimation(this.getApplicationContext(), R.anim.myanim4);
 		
-		vFlipper1.setOutAnimation(out);
-		vFlipper2.setOutAnimation(out);
-		vFlipper3.setOutAnimation(out);
-		vFlipper4.setOutAnimation(out);
+		vFlipper1.setOutAnimation(this.getApplicationContext(), R.anim.myanim44);
+		vFlipper2.setOutAnimation(this.getApplicationContext(), R.anim.myanim44);
+		vFlipper3.setOutAnimation(this.getApplicationContext(), R.anim.myanim44);
+		vFlipper4.setOutAnimation(this.getApplicationContext(), R.anim.myanim44);
 		vFlipper1.startFlipping();
 		vFlipper2.startFlipping();
 		vFlipper3.startFlipping();
@@ -79,8 +75,8 @@ public class Jiazhaokaoshi extends Activity {
 		
 		View view6=getLayoutInflater().inflate(R.layout.layout6, null);
 		ViewFlipper vFlipper5=(ViewFlipper)view6.findViewById(R.id.runflipper);
-		vFlipper5.setInAnimation(in);
-		vFlipper5.setOutAnimation(out);
+		vFlipper5.setInAnimation(this.getApplicationContext(), R.anim.myanim4);
+		vFlipper5.setOutAnimation(this.getApplicationContext(), R.anim.myanim44);
 		vFlipper5.startFlipping();
 		
 		// These ids belong to view6; textView2 is looked up in view6 here and, separately, in

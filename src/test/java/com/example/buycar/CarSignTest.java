@@ -65,6 +65,12 @@ public class CarSignTest {
 		for (int n = 0; n < 3; n++) {
 			assertTrue(((TextView) row(n).findViewById(R.id.text)).getText().toString().contains("宝"));
 		}
+		// 宝马, 宝马MINI and 欧宝: each letter heading follows the brand shown in its row.
+		TextView first = (TextView) row(0).findViewById(R.id.words);
+		TextView third = (TextView) row(2).findViewById(R.id.words);
+		assertEquals("B", first.getText().toString());
+		assertEquals("O", third.getText().toString());
+		assertEquals(View.VISIBLE, third.getVisibility());
 		search("不存在");
 		assertEquals(1, list.getAdapter().getCount());
 		search("");

@@ -1,6 +1,7 @@
 package com.example.buycar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstActivityTest {
@@ -66,6 +71,26 @@ public class FirstActivityTest {
 		Thread.sleep(4500);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertShown(4);
+	}
+
+	@Test
+	public void timerStopsWhenTheScreenIsDestroyed() throws InterruptedException {
+		Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+		ActivityController<FirstActivity> controller = Robolectric.buildActivity(FirstActivity.class).setup();
+		Thread.sleep(200);
+		Set<Thread> timers = new HashSet<>();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			for (StackTraceElement frame : thread.getStackTrace()) {
+				if (!before.contains(thread) && frame.getClassName().startsWith(FirstActivity.class.getName())) {
+					timers.add(thread);
+				}
+			}
+		}
+		assertEquals(1, timers.size());
+		controller.destroy();
+		Thread timer = timers.iterator().next();
+		timer.join(5000);
+		assertFalse(timer.isAlive());
 	}
 
 	@Test
