@@ -31,7 +31,7 @@ public class FirstActivity extends Activity implements OnGestureListener,
 	/**
 	 * A fling must move more than 50 px to the left to count as "next"; any other fling goes back.
 	 */
-	static final int MIN_ISTANCE = 50;// 触发翻页的最小滑动距离
+	static final int MIN_DISTANCE = 50;// 触发翻页的最小滑动距离
 	volatile boolean isRun = true;
 	/**
 	 * This is the direction the 4 s timer keeps flipping, set by the user's last fling.
@@ -86,7 +86,7 @@ public class FirstActivity extends Activity implements OnGestureListener,
 					if (shownext)
 						showNextView();
 					else
-						showPrevisorView();
+						showPreviousView();
 					break;
 				}
 			}
@@ -118,24 +118,24 @@ public class FirstActivity extends Activity implements OnGestureListener,
 	}
 
 	private void setupView() {
-		Button intraction_btn_stone = (Button) this
+		Button trafficSignButton = (Button) this
 				.findViewById(R.id.tab1_btn_stone);
-		Button social_btn_stone = (Button) this.findViewById(R.id.tab2);
-		Button cart_btn_stone = (Button) this.findViewById(R.id.tab3_btn_stone);
-		Button user_btn_stone = (Button) this.findViewById(R.id.tab4_btn_stone);
-		Button setting_btn_stone = (Button) this
+		Button carSignButton = (Button) this.findViewById(R.id.tab2);
+		Button carCareButton = (Button) this.findViewById(R.id.tab3_btn_stone);
+		Button oilPriceButton = (Button) this.findViewById(R.id.tab4_btn_stone);
+		Button learnDrivingButton = (Button) this
 				.findViewById(R.id.tab5_btn_stone);
-		Button setting_btn_stone2 = (Button) this
+		Button examButton = (Button) this
 				.findViewById(R.id.tab6_btn_stone);
-		intraction_btn_stone.setOnClickListener(this);
-		social_btn_stone.setOnClickListener(this);
-		cart_btn_stone.setOnClickListener(this);
-		user_btn_stone.setOnClickListener(this);
-		setting_btn_stone.setOnClickListener(this);
-		setting_btn_stone2.setOnClickListener(this);
+		trafficSignButton.setOnClickListener(this);
+		carSignButton.setOnClickListener(this);
+		carCareButton.setOnClickListener(this);
+		oilPriceButton.setOnClickListener(this);
+		learnDrivingButton.setOnClickListener(this);
+		examButton.setOnClickListener(this);
 	}
 
-	protected void showPrevisorView() {
+	protected void showPreviousView() {
 		// Clear the old dot before moving, since currentDot changes below.
 		setUnSelected(currentDot);
 		flipper.setInAnimation(reverseAnimationin);
@@ -212,13 +212,13 @@ public class FirstActivity extends Activity implements OnGestureListener,
 			float velocityY) {
 		// For example, going from x=300 to x=200 is 100 > 50, so this is next; a rightward or
 		// short swipe gives previous.
-		if (e1.getX() - e2.getX() > MIN_ISTANCE) {
+		if (e1.getX() - e2.getX() > MIN_DISTANCE) {
 			// Recording the direction makes the timer continue that way.
 			shownext = true;
 			showNextView();
 		} else {
 			shownext = false;
-			showPrevisorView();
+			showPreviousView();
 		}
 		return false;
 
@@ -263,8 +263,8 @@ public class FirstActivity extends Activity implements OnGestureListener,
 	}
 
 	// 弹出指定Activity
-	private void toActivity(FirstActivity firstActivity, Class<?> class1) {
-		Intent intent = new Intent(firstActivity, class1);
+	private void toActivity(FirstActivity firstActivity, Class<?> activityClass) {
+		Intent intent = new Intent(firstActivity, activityClass);
 		// 启动一个新的Activity
 		startActivity(intent);
 	}
