@@ -79,13 +79,13 @@ public class CarBaoyang extends Activity {
 		    String baoyangoneString=this.getResources().getString(R.string.carbaoyangone);
 		    String baoyangtwoString=this.getResources().getString(R.string.carbaoyangtwo);
 		    // This string goes to the fourth layout's page.
-		    String baoyangthreeString=this.getResources().getString(R.string.carbaoyangfour);
+		    String baoyangfourString=this.getResources().getString(R.string.carbaoyangfour);
 		    TextView textView2=(TextView) view1.findViewById(R.id.textView1);
 		    TextView textView3=(TextView) view2.findViewById(R.id.textView1);
 		    TextView textView5=(TextView) view4.findViewById(R.id.textView2);
 		    textView2.setText(baoyangoneString);
 		    textView3.setText(baoyangtwoString);
-		    textView5.setText(baoyangthreeString);
+		    textView5.setText(baoyangfourString);
 		   // The fields in the third layout are links; each click opens WebviewShow with its own
 		   // page address in the "site" extra.
 		   final TextView textView6=(TextView) view3.findViewById(R.id.textView2);
@@ -174,7 +174,6 @@ public class CarBaoyang extends Activity {
 		  viewPager.setAdapter(myPagerAdapter);
 		  // Start on the first page (layout1).
 		  viewPager.setCurrentItem(0);
-		  View viewone=listViews.get(0);
 		
 	}
 

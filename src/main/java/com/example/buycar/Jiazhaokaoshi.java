@@ -261,7 +261,7 @@ public class Jiazhaokaoshi extends Activity {
 		}
 
 		@Override
-		public void startUpdate(View arg0) {
+		public void startUpdate(View container) {
 		}
 	}
 

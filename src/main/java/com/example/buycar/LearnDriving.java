@@ -66,11 +66,11 @@ public class LearnDriving extends Activity {
 		listView.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				// The position is the index into titleStrings; any position with no case opens
 				// nothing.
-				switch (arg2) {
+				switch (position) {
 					case 0:
 						Intent intent0 =new Intent(getApplicationContext(), WebviewShow.class);
 						intent0.putExtra("site", "http://xcsp.jsyks.com/6f0e4c.htm");
