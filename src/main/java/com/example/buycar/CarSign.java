@@ -301,5 +301,5 @@ public class CarSign extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		manager.removeView(textView);
-	};
+	}
 }

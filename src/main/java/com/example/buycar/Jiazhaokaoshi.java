@@ -205,8 +205,6 @@ public class Jiazhaokaoshi extends Activity {
 		viewPager = (ViewPager) findViewById(R.id.viewpager);
 		viewPager.setAdapter(new MyPagerAdapter(list));
 		viewPager.setCurrentItem(0);
-		
-		View view = list.get(0);
 
 	}
 
