@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -55,16 +53,16 @@ public class CarBaoyang extends Activity {
 		 ViewFlipper viewFlipper4=(ViewFlipper) view4.findViewById(R.id.runflipper);
 		
 		 //每个view中的ViewFlipper添加动画
-		   Animation inanimation=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.myanimation1);
-		   Animation outanimation=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.myanimation2);
-		   viewFlipper.setInAnimation(inanimation);
-		   viewFlipper2.setInAnimation(inanimation);
-		   viewFlipper3.setInAnimation(inanimation);
-		   viewFlipper4.setInAnimation(inanimation);
-		   viewFlipper.setOutAnimation(outanimation);
-		   viewFlipper2.setOutAnimation(outanimation);
-		   viewFlipper3.setOutAnimation(outanimation);
-		   viewFlipper4.setOutAnimation(outanimation);
+		   // Each flipper loads its own in and out Animation, as one instance is reset by every
+		   // view that runs it.
+		   viewFlipper.setInAnimation(getApplicationContext(), R.anim.myanimation1);
+		   viewFlipper2.setInAnimation(getApplicationContext(), R.anim.myanimation1);
+		   viewFlipper3.setInAnimation(getApplicationContext(), R.anim.myanimation1);
+		   viewFlipper4.setInAnimation(getApplicationContext(), R.anim.myanimation1);
+		   viewFlipper.setOutAnimation(getApplicationContext(), R.anim.myanimation2);
+		   viewFlipper2.setOutAnimation(getApplicationContext(), R.anim.myanimation2);
+		   viewFlipper3.setOutAnimation(getApplicationContext(), R.anim.myanimation2);
+		   viewFlipper4.setOutAnimation(getApplicationContext(), R.anim.myanimation2);
 		   // All four flippers keep cycling even while their page is off screen.
 		   viewFlipper.startFlipping();
 		   viewFlipper2.startFlipping();
